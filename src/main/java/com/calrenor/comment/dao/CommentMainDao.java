@@ -1,0 +1,100 @@
+package com.calrenor.comment.dao;
+
+import com.github.miemiedev.mybatis.paginator.domain.PageBounds;
+import com.calrenor.comment.model.CommentMain;
+
+import java.util.List;
+
+import org.apache.ibatis.annotations.Param;
+
+/**
+ * <b>function:</b>CommentMainDAO
+ * 
+ */
+public interface CommentMainDao {
+	/**
+	 * 保存一个实体
+	 * @return
+	 */
+	public int create(CommentMain commentMain);
+	
+	
+	/**
+	 * 更新一个实体
+	 */
+	public int update(CommentMain main);
+	/**
+	 * 删除
+	 * @param id
+	 * @return
+	 */
+	public int delete(Long id);
+	/**
+     * 批量删除
+     * @param ids
+     * @return
+     */
+    int batchDelete(Long[] ids);
+	/**
+	 * 获取一个实体
+	 * @param id
+	 * @return
+	 */
+	public CommentMain find(String id);
+	/**
+	 * 不分页查询
+	 * @param main
+	 * @return
+	 */
+	public List<CommentMain> list(CommentMain main);
+	
+	/**
+	 * 分页
+	 * @param main
+	 * @param pageBounds
+	 * @return
+	 */
+	public List<CommentMain> list(CommentMain main, PageBounds pageBounds);
+	
+	/**
+	 * 举报信息
+	 * @param info
+	 * @return
+	 */
+	  int accusation(@Param("id") String info);
+	  /**
+	   * 点赞
+	   * @param info
+	   * @return
+	   */
+	  int praise(@Param("id") String info);
+	  /**
+	   * 取消点赞
+	   * @param id
+	   * @return
+	   */
+	  int delPraise(@Param("id") String id);
+	  /**
+	   * 改变显示和隐藏
+	   * @param info
+	   * @param name
+	   * @return
+	   */
+      int changeopenclose(@Param("id") String info, @Param("isopen") Integer name);
+      /**
+       * 逻辑删除
+       * @param string
+       * @return
+       */
+	int deletecommand(@Param("id") String string);
+	
+	/**
+	 * 根据用户获取评论(分页)
+	 * @param userid
+	 * @param pageBounds
+	 * @return
+	 */
+	public List<CommentMain> getusercommant(@Param("userid") String userid,
+			@Param("page") PageBounds pageBounds);
+	
+}
