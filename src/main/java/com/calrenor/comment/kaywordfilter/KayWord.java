@@ -48,8 +48,8 @@ public class KayWord {
      */
     public  String replaceSensitiveWord(String txt,int matchType){
         
-    	// Uses whatever map the filter currently holds. In this class only checkStrIsInWords sets
-    	// it.
+    	// Loads the word map first, as checkStrIsInWords does.
+    	sensitivewordFilter.setSensitiveWordMap(sensitiveWordInit.initKeyWord());
     	return sensitivewordFilter.replaceSensitiveWord(txt, matchType, "*");
     }
 }

@@ -244,9 +244,8 @@ public class CommentTransactionService {
     		     commentReply.setCommentId(commentList.get(i).getId());
     		     commentReply.setIsdelete(0);
     		     commentReply.setIsopen(0);
-    		     // The same page bounds are passed to every comment's reply query, so each comment
-    		     // returns at most one page of replies with the same offset.
-    		     List<CommentReply> replyList=this.commentReplyDao.list(commentReply, page);
+    		     // Each comment's replies start from its first reply, at most one page of them.
+    		     List<CommentReply> replyList=this.commentReplyDao.list(commentReply, new PageBounds(page.getLimit()));
     		     // A comment with no replies keeps its reply list unset instead of holding an
     		     // empty list.
     		     if(null !=replyList && replyList.size()>0){
@@ -568,7 +567,7 @@ public class CommentTransactionService {
     	   		commentPraiselog.setDataid(strID);
     	   		commentPraiselog.setType(1);   //回复点赞
     	   		commentPraiselog.setUsercode(userCode); //用户id
-    	   		// No id is set on this log row before it is inserted.
+    	   		commentPraiselog.setId(UUID.randomUUID().toString().toUpperCase());
     	   		this.commentPraiselogDao.create(commentPraiselog);
     	   }
     	   catch (Exception error) {
@@ -656,8 +655,7 @@ public class CommentTransactionService {
     	List<CommentMain> commentMains=this.commentMainDao.getusercommant(userCode,page);
     	if(null !=commentMains && commentMains.size()>0){
     		List<CommentInfor> commentReturnList=new ArrayList<>();
-    		// Only the article, text, id, praise count and state are copied; user code and create
-    		// time stay unset in this result.
+    		// Copied as in getCommentInfor.
     		for(Integer i=0;i<commentMains.size();i++){
     			CommentInfor commentInfor=new CommentInfor();
        			 commentInfor.articleid=commentMains.get(i).getArticleid();
@@ -665,6 +663,8 @@ public class CommentTransactionService {
        			 commentInfor.id=commentMains.get(i).getId();
        			 commentInfor.praisecount=commentMains.get(i).getPraisecount().intValue();
        			 commentInfor.state=commentMains.get(i).getState().intValue();
+       			 commentInfor.setUsercode(commentMains.get(i).getUserid());
+       			 commentInfor.createtime=commentMains.get(i).getCreatetime();
        			 commentReturnList.add(commentInfor);
     		}
     		commentReturnValue.code=200;

@@ -98,6 +98,7 @@ public class CommentTransactionServiceTest {
 	@Test
 	public void listCommentsWithRepliesAndPageReplies() throws InterruptedException {
 		String first = post("第一条");
+		Thread.sleep(5);
 		String second = post("第二条");
 		reply(first, "回复一");
 		Thread.sleep(5);
@@ -114,6 +115,10 @@ public class CommentTransactionServiceTest {
 		assertEquals("回复一", replies(first, new PageBounds(1, 1)).get(0).reply);
 		assertEquals("回复二", replies(first, new PageBounds(2, 1)).get(0).reply);
 		assertEquals(-100, TRANSACTION.getReplayInfor(second, PAGE).code.intValue());
+		reply(second, "回复三");
+		CommentInforAndReply onPageTwo = ((List<CommentInforAndReply>) TRANSACTION.getCommentInforAnReply(article, "m", new PageBounds(2, 1)).obj).get(0);
+		assertEquals(first, onPageTwo.id);
+		assertEquals("回复一", onPageTwo.replylist.get(0).reply);
 		assertEquals(-100, TRANSACTION.getCommentInforAnReply("a" + fresh(), "m", PAGE).code.intValue());
 		assertEquals(-100, TRANSACTION.getCommentInfor("a" + fresh(), "m", PAGE).code.intValue());
 	}
@@ -138,8 +143,9 @@ public class CommentTransactionServiceTest {
 		assertEquals(200, TRANSACTION.accusationReply(replyId, user).code.intValue());
 		assertEquals(1, count("SELECT COUNT(*) FROM comment_accusationlog WHERE dataid = ? AND type = 1", replyId));
 		assertEquals(-100, TRANSACTION.accusationReply(fresh(), user).code.intValue());
-		TRANSACTION.replaypraise(replyId, user);
+		assertEquals(200, TRANSACTION.replaypraise(replyId, user).code.intValue());
 		assertEquals(1, count("SELECT praisecount FROM comment_reply WHERE id = ?", replyId));
+		assertEquals(1, count("SELECT COUNT(*) FROM comment_praiselog WHERE dataid = ? AND type = 1", replyId));
 	}
 
 	@Test
@@ -184,6 +190,8 @@ public class CommentTransactionServiceTest {
 		List<CommentInfor> comments = (List<CommentInfor>) TRANSACTION.getUserCommentData(user, PAGE).obj;
 		assertEquals(2, comments.size());
 		assertEquals(newer, comments.get(0).id);
+		assertEquals(user, comments.get(0).usercode);
+		assertEquals(TRANSACTION.find(newer).getCreatetime(), comments.get(0).createtime);
 		assertEquals("旧评论", ((List<CommentInfor>) TRANSACTION.getUserCommentData(user, new PageBounds(2, 1)).obj).get(0).comment);
 		List<CommentReplyInfor> replies = (List<CommentReplyInfor>) TRANSACTION.getUserReplyData(user, PAGE).obj;
 		assertEquals(older, replies.get(0).commentid);

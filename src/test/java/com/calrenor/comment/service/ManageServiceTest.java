@@ -14,6 +14,7 @@ import com.calrenor.comment.model.CommentKaywords;
 import java.util.List;
 
 import org.junit.Test;
+import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 public class ManageServiceTest {
 
@@ -75,9 +76,8 @@ public class ManageServiceTest {
 		String type = (String) MANAGE.createKay("类" + fresh()).obj;
 		String word = "词" + fresh();
 		String id = (String) MANAGE.createKayMsg(type, word).obj;
-		KayWord kayWord = (KayWord) CommentContext.CONTEXT.getBean("kayword");
-		kayWord.checkStrIsInWords("", 1);
-		try {
+		try (ClassPathXmlApplicationContext started = new ClassPathXmlApplicationContext(CommentContext.CONFIG)) {
+			KayWord kayWord = (KayWord) started.getBean("kayword");
 			assertEquals("说" + "*************" + "了", kayWord.replaceSensitiveWord("说" + word + "了", 1));
 		} finally {
 			MANAGE.deleteWords(id);
