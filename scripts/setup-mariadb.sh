@@ -3,6 +3,7 @@
 # named in src/main/resources/comment-jdbc.properties and loads src/main/resources/schema.sql.
 # Run as root (it uses apt-get and service).
 set -e
+export PATH="$PATH:/usr/sbin:/sbin"
 cd "$(dirname "$0")/.."
 res=src/main/resources
 prop() { sed -n "s/^$1=//p" $res/comment-jdbc.properties; }
@@ -10,7 +11,7 @@ db=$(prop jdbc.url | sed 's#.*/##; s#?.*##')
 user=$(prop jdbc.username)
 password=$(prop jdbc.password)
 
-if ! command -v mariadbd >/dev/null; then
+if ! command -v mariadbd >/dev/null || ! command -v mariadb >/dev/null; then
 	apt-get update -q
 	DEBIAN_FRONTEND=noninteractive apt-get install -y -q mariadb-server
 fi
