@@ -86,8 +86,8 @@ public class CommentAccusationlog implements Serializable{
 
 	@Override
     public int hashCode(){
-        // No fields are appended, so every instance gets the same hash code.
-        return new HashCodeBuilder().toHashCode();
+        // Hash uses only the id, matching equals.
+        return new HashCodeBuilder().append(getId()).toHashCode();
     }
 
     @Override
@@ -99,9 +99,9 @@ public class CommentAccusationlog implements Serializable{
 			return true;
 		}
         CommentAccusationlog other = (CommentAccusationlog)obj;
-        // No fields are compared, so any two CommentAccusationlog instances are equal. A HashSet
-        // or map key keeps at most one.
+        // Identity is the id alone.
         return new EqualsBuilder()
+            .append(getId(),other.getId())
             .isEquals();
     }
 }

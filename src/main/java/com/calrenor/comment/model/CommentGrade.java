@@ -100,8 +100,8 @@ public class CommentGrade implements Serializable{
 
 	@Override
     public int hashCode(){
-        // Built from no fields, so every CommentGrade hashes alike.
-        return new HashCodeBuilder().toHashCode();
+        // Hash uses only the id, matching equals.
+        return new HashCodeBuilder().append(getId()).toHashCode();
     }
 
     @Override
@@ -113,9 +113,9 @@ public class CommentGrade implements Serializable{
 			return true;
 		}
         CommentGrade other = (CommentGrade)obj;
-        // Compares no fields, so every CommentGrade equals every other. Hash-based collections
-        // collapse them to one entry.
+        // Identity is the id alone.
         return new EqualsBuilder()
+            .append(getId(),other.getId())
             .isEquals();
     }
 }

@@ -55,8 +55,8 @@ public class CommentKaytype implements Serializable{
 
 	@Override
     public int hashCode(){
-        // No fields appended, so the hash code is the same for all instances.
-        return new HashCodeBuilder().toHashCode();
+        // Hash uses only the id, matching equals.
+        return new HashCodeBuilder().append(getId()).toHashCode();
     }
 
     @Override
@@ -68,9 +68,9 @@ public class CommentKaytype implements Serializable{
 			return true;
 		}
         CommentKaytype other = (CommentKaytype)obj;
-        // No fields compared, so all CommentKaytype objects are equal. Sets and map keys keep just
-        // one.
+        // Identity is the id alone.
         return new EqualsBuilder()
+            .append(getId(),other.getId())
             .isEquals();
     }
 }

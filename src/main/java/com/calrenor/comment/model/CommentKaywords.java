@@ -67,8 +67,8 @@ public class CommentKaywords implements Serializable{
 
 	@Override
     public int hashCode(){
-        // Hash ignores every field, so all instances collide.
-        return new HashCodeBuilder().toHashCode();
+        // Hash uses only the id, matching equals.
+        return new HashCodeBuilder().append(getId()).toHashCode();
     }
 
     @Override
@@ -80,9 +80,9 @@ public class CommentKaywords implements Serializable{
 			return true;
 		}
         CommentKaywords other = (CommentKaywords)obj;
-        // Equality ignores every field, so any two CommentKaywords are equal. A set of words built
-        // from these objects holds one element.
+        // Identity is the id alone.
         return new EqualsBuilder()
+            .append(getId(),other.getId())
             .isEquals();
     }
 }

@@ -87,17 +87,15 @@ public class CommentPraiselog implements Serializable {
 		.append("Type",getType())
 		.toString();
 	}
-	/**
-	 * Built from no fields, so every instance gets the same hash value.
-	 */
 	@Override
 	public int hashCode() {
 		return new HashCodeBuilder()
+		.append(getId())
 		.toHashCode();
 	}
 
 	/**
-	 * No fields are appended to the builder, so any two CommentPraiselog instances compare equal.
+	 * Equality is by id alone.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -107,6 +105,7 @@ public class CommentPraiselog implements Serializable {
 			return true;
 		CommentPraiselog other = (CommentPraiselog) obj;
 		return new EqualsBuilder()
+		.append(getId(),other.getId())
 		.isEquals();
 	}
 }

@@ -172,17 +172,15 @@ public class CommentReply implements Serializable {
 		.append("State",getState())
 		.toString();
 	}
-	/**
-	 * Built from no fields, so every reply has the same hash value.
-	 */
 	@Override
 	public int hashCode() {
 		return new HashCodeBuilder()
+		.append(getId())
 		.toHashCode();
 	}
 
 	/**
-	 * No fields are compared, so any two CommentReply instances are equal.
+	 * Equality is by id alone.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -192,6 +190,7 @@ public class CommentReply implements Serializable {
 			return true;
 		CommentReply other = (CommentReply) obj;
 		return new EqualsBuilder()
+		.append(getId(),other.getId())
 		.isEquals();
 	}
 	

@@ -195,7 +195,7 @@ public class ManageService  {
 		CommentReturnValue commentReturnValue =  new CommentReturnValue();
 		CommentKaywords commentKaywords = new CommentKaywords();
 		commentKaywords.setTypeid(strTypeKay);
-		List<CommentKaywords> list  = commentKaywordsDao.list(commentKaywords);
+		List<CommentKaywords> list  = commentKaywordsDao.list(commentKaywords,page);
 		if(null == list || list.size() == 0)
 		{
 			commentReturnValue.code = -100;

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.calrenor.comment.CommentContext;
 import com.calrenor.comment.kaywordfilter.KayWord;
 import com.calrenor.comment.model.CommentKaywords;
+import com.github.miemiedev.mybatis.paginator.domain.PageBounds;
 
 import java.util.List;
 
@@ -54,9 +55,10 @@ public class ManageServiceTest {
 		assertTrue(TRANSACTION.checkKayinWords(first));
 
 		String other = (String) MANAGE.createKayMsg(type, third).obj;
-		List<CommentKaywords> words = (List<CommentKaywords>) MANAGE.getKayWordList(type, null).obj;
+		List<CommentKaywords> words = (List<CommentKaywords>) MANAGE.getKayWordList(type, new PageBounds(1, 10)).obj;
 		assertEquals(2, words.size());
-		assertEquals(-100, MANAGE.getKayWordList(fresh(), null).code.intValue());
+		assertEquals(1, ((List<CommentKaywords>) MANAGE.getKayWordList(type, new PageBounds(2, 1)).obj).size());
+		assertEquals(-100, MANAGE.getKayWordList(fresh(), new PageBounds(1, 10)).code.intValue());
 
 		assertEquals(200, MANAGE.updateKayWords(id, second).code.intValue());
 		assertEquals(-100, MANAGE.updateKayWords(other, second).code.intValue());
