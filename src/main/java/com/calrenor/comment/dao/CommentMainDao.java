@@ -58,16 +58,16 @@ public interface CommentMainDao {
 	
 	/**
 	 * 举报信息
-	 * @param info
+	 * @param id
 	 * @return
 	 */
-	  int accusation(@Param("id") String info);
+	  int accusation(@Param("id") String id);
 	  /**
 	   * 点赞
-	   * @param info
+	   * @param id
 	   * @return
 	   */
-	  int praise(@Param("id") String info);
+	  int praise(@Param("id") String id);
 	  /**
 	   * 取消点赞
 	   * @param id
@@ -76,17 +76,17 @@ public interface CommentMainDao {
 	  int delPraise(@Param("id") String id);
 	  /**
 	   * 改变显示和隐藏
-	   * @param info
-	   * @param name
+	   * @param id
+	   * @param isopen
 	   * @return
 	   */
-      int changeopenclose(@Param("id") String info, @Param("isopen") Integer name);
+      int changeopenclose(@Param("id") String id, @Param("isopen") Integer isopen);
       /**
        * 逻辑删除
-       * @param string
+       * @param id
        * @return
        */
-	int deletecommand(@Param("id") String string);
+	int deletecommand(@Param("id") String id);
 	
 	/**
 	 * 根据用户获取评论(分页)

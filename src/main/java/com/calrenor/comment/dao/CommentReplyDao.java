@@ -57,45 +57,45 @@ public interface CommentReplyDao {
 	
 	/**
 	 * 举报
-	 * @param info
+	 * @param id
 	 * @return
 	 */
-	  int accusation(@Param("id") String info);
+	  int accusation(@Param("id") String id);
 	  /**
 	   * 点赞
-	   * @param info
+	   * @param id
 	   * @return
 	   */
-	  int praise(@Param("id") String info);
+	  int praise(@Param("id") String id);
 	/**
 	 * 显示或隐藏
-	 * @param info
-	 * @param name
+	 * @param id
+	 * @param isopen
 	 * @return
 	 */
-	int changeopenclose(@Param("id") String info, @Param("isopen") Integer name);
+	int changeopenclose(@Param("id") String id, @Param("isopen") Integer isopen);
 
 	/**
 	 * 删除
-	 * @param string
+	 * @param id
 	 * @return
 	 */
-	int deletereply(@Param("id") String string);
+	int deletereply(@Param("id") String id);
 
 	/**
 	 * 通过评论id删除
-	 * @param string
+	 * @param commentid
 	 * @return
 	 */
-	int deletereplybycommantid(@Param("cmmentid") String string);
+	int deletereplybycommantid(@Param("commentid") String commentid);
 	
 	/**
 	 * 获取用户的回复(分页)
-	 * @param stu_code
+	 * @param userid
 	 * @param pageBounds
 	 * @return
 	 */
-	public List<CommentReply> getuserreply(@Param("userid") String stu_code,
+	public List<CommentReply> getuserreply(@Param("userid") String userid,
 			PageBounds pageBounds);
 	
 	
