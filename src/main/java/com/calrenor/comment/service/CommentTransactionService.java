@@ -163,13 +163,13 @@ public class CommentTransactionService {
 
     /**
      * 回复评论
-     * @param commendID    评论id
-     * @param UserID       回复用户id
+     * @param commentID    评论id
+     * @param userID       回复用户id
      * @param anvuser      回复的评论人
      * @param reply        回复内容
      * @return
      */
-    public CommentReturnValue replyComment(String commendID,String UserID,String anvuser,String reply){
+    public CommentReturnValue replyComment(String commentID,String userID,String anvuser,String reply){
     	CommentReturnValue commentReturnValue=new CommentReturnValue();
     	// As in createComment, the reply is escaped first, and both the stored text and the
     	// filtered text come from the escaped string.
@@ -188,11 +188,11 @@ public class CommentTransactionService {
     	else{
     		CommentReply commentReply=new CommentReply();
     		commentReply.setAnvuser(anvuser);
-    		commentReply.setCommentId(commendID);
+    		commentReply.setCommentId(commentID);
     		commentReply.setReply(reply);
     		commentReply.setId(UUID.randomUUID().toString().toUpperCase());
     		commentReply.setCreatetime(new Date().getTime());
-    		commentReply.setUserId(UserID);
+    		commentReply.setUserId(userID);
     		// New replies start with state 0.
     		commentReply.setState(0);
     		if(this.commentReplyDao.create(commentReply)>0){

@@ -62,10 +62,10 @@ public class ManageService  {
 		}
 		return  commentReturnValue;
 	}
-	public CommentReturnValue deleteModule(String moduelID)
+	public CommentReturnValue deleteModule(String moduleID)
 	{
 		CommentReturnValue commentReturnValue = new CommentReturnValue();
-		if(commentModuleDao.delete(moduelID) > 0)
+		if(commentModuleDao.delete(moduleID) > 0)
 		{
 			commentReturnValue.code = 200;
 			commentReturnValue.msg = "suscess";
@@ -80,18 +80,18 @@ public class ManageService  {
 		}
 		return  commentReturnValue;
 	}
-	public CommentReturnValue createKay(String KayName)
+	public CommentReturnValue createKay(String kayName)
 	{
 		CommentReturnValue commentReturnValue = new CommentReturnValue();
 		CommentKaytype commentKaytype = new CommentKaytype();
-		commentKaytype.setTypename(KayName);
+		commentKaytype.setTypename(kayName);
 
 		// The duplicate check matches on typename alone, because the id is assigned only in the
 		// else branch below. An existing name returns -200, and a failed insert returns -100.
 		List<CommentKaytype> list  =  commentKaytypeDao.list(commentKaytype);
 		if(null != list && list.size() > 0)
 		{
-			logger.warn("创建敏感词分类失败...记录已存在Kay:"+KayName);
+			logger.warn("创建敏感词分类失败...记录已存在Kay:"+kayName);
 			commentReturnValue.code = -200;
 			commentReturnValue.sucess = false;
 			commentReturnValue.msg = "创建敏感词分类失败__数据已存在";
@@ -110,7 +110,7 @@ public class ManageService  {
 				commentReturnValue.sucess = true;
 			}else
 			{
-				logger.warn("创建敏感词分类失败...Kay:"+KayName);
+				logger.warn("创建敏感词分类失败...Kay:"+kayName);
 				commentReturnValue.code = -100;
 				commentReturnValue.sucess = false;
 				commentReturnValue.msg = "创建敏感词分类失败";
@@ -147,18 +147,18 @@ public class ManageService  {
 
 		return commentReturnValue;
 	}
-	public CommentReturnValue createKayMsg(String typeID,String KayValue)
+	public CommentReturnValue createKayMsg(String typeID,String kayValue)
 	{
 		CommentReturnValue commentReturnValue = new CommentReturnValue();
 		CommentKaywords commentKaywords = new CommentKaywords();
-		commentKaywords.setWords(KayValue);
+		commentKaywords.setWords(kayValue);
 		// The lookup filter holds only the word text, because the id and type id are set
 		// afterwards. A word that already exists under any type is therefore rejected. Both the
 		// duplicate and the failed insert return -100.
 		List<CommentKaywords> list=  commentKaywordsDao.list(commentKaywords);
 		if(null != list && list.size() >0)
 		{
-			logger.warn("创建敏感词失败...记录已存在Kay:"+KayValue);
+			logger.warn("创建敏感词失败...记录已存在Kay:"+kayValue);
 			commentReturnValue.code = -100;
 			commentReturnValue.sucess = false;
 			commentReturnValue.msg = "创建敏感词失败__记录已存在";
@@ -175,7 +175,7 @@ public class ManageService  {
 				commentReturnValue.obj = commentKaywords.getId();
 			}else
 			{
-				logger.warn("创建敏感词失败...Kay:"+KayValue);
+				logger.warn("创建敏感词失败...Kay:"+kayValue);
 				commentReturnValue.code = -100;
 				commentReturnValue.sucess = false;
 				commentReturnValue.msg = "创建敏感词失败";
@@ -269,11 +269,11 @@ public class ManageService  {
 	public CommentReturnValue deleteKayType( String strKay )
 	{
 		CommentReturnValue commentReturnValue = new CommentReturnValue();
-		CommentKaywords serarchKay = new CommentKaywords();
-		serarchKay.setTypeid(strKay);
+		CommentKaywords searchKay = new CommentKaywords();
+		searchKay.setTypeid(strKay);
 		// Deleting a type is refused with -300 while any word still carries this type id. The
 		// check must run before commentKaytypeDao.delete.
-		List<CommentKaywords> list =  commentKaywordsDao.list(serarchKay);
+		List<CommentKaywords> list =  commentKaywordsDao.list(searchKay);
 		if(null != list && list.size() >0)
 		{
 			commentReturnValue.code = -300;
