@@ -201,8 +201,7 @@ public class CommentMain implements Serializable{
     	SimpleDateFormat sdf =   new SimpleDateFormat( "yyyy-MM-dd HH:mm:ss" );
     	// createtime is epoch-style Long converted through DateUtils.longToDate. Its null handling
     	// is decided there.
-    	String strDate = sdf.format(DateUtils.longToDate(createtime));
-    	return strDate;
+    	return sdf.format(DateUtils.longToDate(createtime));
     }
     
     public String getFormatAddDate(){

@@ -200,8 +200,7 @@ public class CommentReply implements Serializable {
 	 */
 	public String getStrDate(){
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String strDate = sdf.format(DateUtils.longToDate(this.createtime));
-		return strDate;
+		return sdf.format(DateUtils.longToDate(this.createtime));
 	}
 	
 	/**

@@ -87,8 +87,7 @@ public class CommentReplyInfor implements Serializable  {
 	 */
 	public String getStrDate(){
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String strDate = sdf.format(DateUtils.longToDate(this.createtime));
-		return strDate;
+		return sdf.format(DateUtils.longToDate(this.createtime));
 	}
 	
 	/**

@@ -231,7 +231,7 @@ public class CommentTransactionService {
     	if(null !=commentList && commentList.size()>0){
     		// Praise count and state are unboxed with intValue, so a row with a null in either of
     		// them throws here.
-    		for(Integer i=0;i<commentList.size();i++){
+    		for(int i=0;i<commentList.size();i++){
     			 CommentInforAndReply commentInfor=new CommentInforAndReply();
     			 commentInfor.articleid=commentList.get(i).getArticleid();
     			 commentInfor.comment=commentList.get(i).getComment();
@@ -300,7 +300,7 @@ public class CommentTransactionService {
     	if(null !=commentList && commentList.size()>0){
     		// Each comment is copied into a CommentInfor without replies; praise count and state
     		// are unboxed and must not be null.
-    		for(Integer i=0;i<commentList.size();i++){
+    		for(int i=0;i<commentList.size();i++){
     			 CommentInfor commentInfor=new CommentInfor();
     			 commentInfor.articleid=commentList.get(i).getArticleid();
     			 commentInfor.comment=commentList.get(i).getComment();
@@ -656,7 +656,7 @@ public class CommentTransactionService {
     	if(null !=commentMains && commentMains.size()>0){
     		List<CommentInfor> commentReturnList=new ArrayList<>();
     		// Copied as in getCommentInfor.
-    		for(Integer i=0;i<commentMains.size();i++){
+    		for(int i=0;i<commentMains.size();i++){
     			CommentInfor commentInfor=new CommentInfor();
        			 commentInfor.articleid=commentMains.get(i).getArticleid();
        			 commentInfor.comment=commentMains.get(i).getComment();
