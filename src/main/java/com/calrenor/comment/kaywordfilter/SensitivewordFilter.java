@@ -14,7 +14,7 @@ import org.springframework.stereotype.Service;
 public class SensitivewordFilter {
 
 	/** 最小匹配：找到最短的敏感词即停止；2为最大匹配，尽量匹配最长的敏感词 */
-	private static final int MIN_MATCH_TYPE = 1;
+	public static final int MIN_MATCH_TYPE = 1;
 
 	private Map<Object, Object> sensitiveWordMap;
 

@@ -13,8 +13,8 @@ public class Test {
 		System.out.println("待检测语句字数："+string.length());
 	    // The timer wraps only getSensitiveWord, not the map build above.
 	    long beginTime = System.currentTimeMillis();
-	    // Match type 1 is passed straight to the filter.
-	    Set<String> set = filter.getSensitiveWord(string, 1);
+	    // The shortest match, MIN_MATCH_TYPE, is passed straight to the filter.
+	    Set<String> set = filter.getSensitiveWord(string, SensitivewordFilter.MIN_MATCH_TYPE);
 	    long endTime = System.currentTimeMillis();
 	    System.out.println("语句中包含敏感词的个数为："+set.size()+"。包含："+set);
 	    System.out.println("总共消耗时间为："+(endTime-beginTime));

@@ -9,6 +9,7 @@ import com.calrenor.comment.dao.CommentMainDao;
 import com.calrenor.comment.dao.CommentPraiselogDao;
 import com.calrenor.comment.dao.CommentReplyDao;
 import com.calrenor.comment.kaywordfilter.KayWord;
+import com.calrenor.comment.kaywordfilter.SensitivewordFilter;
 import com.calrenor.comment.model.CommentAccusationlog;
 import com.calrenor.comment.model.CommentGrade;
 import com.calrenor.comment.model.CommentInfor;
@@ -127,8 +128,8 @@ public class CommentTransactionService {
         strTemp= Tools.removeTag(strTemp);
         strTemp=Tools.removeSymbol(strTemp);
         // A match rejects the whole submission with code -100 and nothing is written; the second
-        // argument, 1, is passed as is to the word filter.
-        if(this.kayWord.checkStrIsInWords(strTemp, 1)){
+        // argument, MIN_MATCH_TYPE, is passed as is to the word filter.
+        if(this.kayWord.checkStrIsInWords(strTemp, SensitivewordFilter.MIN_MATCH_TYPE)){
         	commentReturnValue.code=-100;
         	commentReturnValue.sucess=false;
         	commentReturnValue.obj=null;
@@ -179,7 +180,7 @@ public class CommentTransactionService {
     	strTemp=Tools.removeTag(strTemp);
     	strTemp=Tools.removeSymbol(strTemp);
     	// A sensitive-word match returns -100 before any row is built, so no reply is stored.
-    	if(this.kayWord.checkStrIsInWords(strTemp,  1)){
+    	if(this.kayWord.checkStrIsInWords(strTemp,  SensitivewordFilter.MIN_MATCH_TYPE)){
     		commentReturnValue.code=-100;
         	commentReturnValue.sucess=false;
         	commentReturnValue.obj=null;
@@ -725,10 +726,10 @@ public class CommentTransactionService {
      * @return
      */
     public Boolean checkKayinWords(String strWords){
-    	// Uses the same filter mode, 1, as the comment and reply checks, so a string passes here
-    	// exactly when it would pass on submit, provided it is first escaped and stripped the same
-    	// way.
-    	if(this.kayWord.checkStrIsInWords(strWords, 1)){
+    	// Uses the same filter mode, MIN_MATCH_TYPE, as the comment and reply checks, so a string
+    	// passes here exactly when it would pass on submit, provided it is first escaped and
+    	// stripped the same way.
+    	if(this.kayWord.checkStrIsInWords(strWords, SensitivewordFilter.MIN_MATCH_TYPE)){
     		return true;
     	}
     	return false;
